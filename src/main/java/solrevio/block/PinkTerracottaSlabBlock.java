@@ -1,0 +1,65 @@
+package solrevio.block;
+
+import solrevio.SolrevioModElements;
+import solrevio.itemgroup.ExtendedBlocksItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SlabBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.properties.SlabType;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@SolrevioModElements.ModElement.Tag
+public class PinkTerracottaSlabBlock extends SolrevioModElements.ModElement {
+	/**
+	 * Forge fills this field once a block named solrevio:pink_terracotta_slab is registered, so
+	 * it stays null until then. The id must match the registry name set in CustomBlock.
+	 */
+	@ObjectHolder("solrevio:pink_terracotta_slab")
+	public static final Block block = null;
+
+	public PinkTerracottaSlabBlock(SolrevioModElements instance) {
+		super(instance, 45);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// This supplier reads the block field, so it has to run after block registration has
+		// filled that field. The item takes the block's registry name, so the two always share one
+		// id.
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ExtendedBlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends SlabBlock {
+
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(1f, 10f).func_235838_a_(s -> 0).harvestLevel(0)
+					.harvestTool(ToolType.PICKAXE).func_235861_h_());
+			// Keep this in step with the ObjectHolder id above.
+			setRegistryName("pink_terracotta_slab");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// The loot table result wins whenever it yields anything.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// No loot table drops: drop the slab itself, two for a double slab
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1));
+		}
+	}
+}
